@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import java.io.IOException;
+
+@RequiresApi(21)
+public final class FileDescriptorBitmapDecoder implements Decoder<ParcelFileDescriptor, Bitmap> {
+    public final BitmapSampler decoder;
+
+    public FileDescriptorBitmapDecoder(BitmapSampler downsampler) {
+        this.decoder = downsampler;
+    }
+
+    // On HUAWEI and HONOR devices, descriptors larger than 512 MiB are not decoded.
+    public final boolean isSizeAllowed(@NonNull ParcelFileDescriptor source) {
+        String MANUFACTURER = Build.MANUFACTURER;
+        if ("HUAWEI".equalsIgnoreCase(MANUFACTURER) || "HONOR".equalsIgnoreCase(MANUFACTURER)) {
+            return source.getStatSize() <= 536870912L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull DecodeOptions options) {
+        return isSizeAllowed(source) && this.decoder.handles(source);
+    }
+
+    @Override
+    @Nullable
+    public DecodedResource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+        return this.decoder.decode(source, width, height, options);
+    }
+}

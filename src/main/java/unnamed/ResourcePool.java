@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Queue;
+
+public abstract class ResourcePool<T extends Poolable> {
+    public final Queue<T> pool = PoolUtil.createQueue(20);
+
+    public abstract T create();
+
+    public void release(T t) {
+        if (this.pool.size() < 20) {
+            this.pool.offer(t);
+        }
+    }
+
+    public T acquire() {
+        T poll = this.pool.poll();
+        return poll == null ? create() : poll;
+    }
+}
