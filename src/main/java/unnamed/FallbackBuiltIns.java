@@ -1,28 +1,30 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FallbackBuiltIns extends BuiltIns {
+public final class FallbackBuiltIns extends KotlinBuiltIns {
     @NotNull
     public static final Companion Companion = new Companion();
     @NotNull
-    public static final BuiltIns instance = new FallbackBuiltIns();
+    public static final KotlinBuiltIns instance = new FallbackBuiltIns();
 
     public FallbackBuiltIns() {
         super(new LockBasedStorageManager("FallbackBuiltIns"));
-        createModule(true);
+        createBuiltInsModule(true);
     }
 
-    public static final BuiltIns getInstance() {
+    public static final KotlinBuiltIns getInstance() {
         return instance;
     }
 
     @Override
     @NotNull
-    public VisibilityFilter.Default getVisibility() {
-        VisibilityFilter.Default defaultFilter = VisibilityFilter.Default.INSTANCE;
+    public PlatformDependentDeclarationFilter.All getPlatformDependentDeclarationFilter() {
+        PlatformDependentDeclarationFilter.All defaultFilter = PlatformDependentDeclarationFilter.All.INSTANCE;
         return defaultFilter;
     }
 
@@ -31,7 +33,7 @@ public final class FallbackBuiltIns extends BuiltIns {
         }
 
         @NotNull
-        public final BuiltIns getFallbackBuiltIns() {
+        public final KotlinBuiltIns getFallbackBuiltIns() {
             return FallbackBuiltIns.getInstance();
         }
     }

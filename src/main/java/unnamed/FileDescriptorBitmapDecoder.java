@@ -8,13 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
 import java.io.IOException;
 
 @RequiresApi(21)
-public final class FileDescriptorBitmapDecoder implements Decoder<ParcelFileDescriptor, Bitmap> {
-    public final BitmapSampler decoder;
+public final class FileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
+    public final Downsampler decoder;
 
-    public FileDescriptorBitmapDecoder(BitmapSampler downsampler) {
+    public FileDescriptorBitmapDecoder(Downsampler downsampler) {
         this.decoder = downsampler;
     }
 
@@ -28,13 +33,13 @@ public final class FileDescriptorBitmapDecoder implements Decoder<ParcelFileDesc
     }
 
     @Override
-    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull DecodeOptions options) {
+    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull Options options) {
         return isSizeAllowed(source) && this.decoder.handles(source);
     }
 
     @Override
     @Nullable
-    public DecodedResource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull Options options) throws IOException {
         return this.decoder.decode(source, width, height, options);
     }
 }

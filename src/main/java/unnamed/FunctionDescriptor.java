@@ -4,7 +4,14 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,13 +30,13 @@ public interface FunctionDescriptor extends CallableMemberDescriptor {
         Builder<D> setCopyOverrides();
 
         @NotNull
-        Builder<D> setDispatchReceiver(@Nullable ReceiverParameter receiver);
+        Builder<D> setDispatchReceiver(@Nullable ReceiverParameterDescriptor receiver);
 
         @NotNull
         Builder<D> setDispatchReceiverParameter(@NotNull TypeReference parameter);
 
         @NotNull
-        Builder<D> setExtensionReceiver(@Nullable ReceiverParameter receiver);
+        Builder<D> setExtensionReceiver(@Nullable ReceiverParameterDescriptor receiver);
 
         @NotNull
         Builder<D> setKind(@NotNull Kind kind);
@@ -44,7 +51,7 @@ public interface FunctionDescriptor extends CallableMemberDescriptor {
         Builder<D> setName(@NotNull Name name);
 
         @NotNull
-        Builder<D> setNewOwner(@NotNull Owner owner);
+        Builder<D> setNewOwner(@NotNull DeclarationDescriptor owner);
 
         @NotNull
         Builder<D> setNullable(boolean nullable);
@@ -59,19 +66,19 @@ public interface FunctionDescriptor extends CallableMemberDescriptor {
         Builder<D> setPreserveSourceElement();
 
         @NotNull
-        Builder<D> setReturnType(@NotNull TypeDescriptor returnType);
+        Builder<D> setReturnType(@NotNull KotlinType returnType);
 
         @NotNull
-        Builder<D> setSubstitution(@NotNull Substitution substitution);
+        Builder<D> setSubstitution(@NotNull TypeSubstitution substitution);
 
         @NotNull
-        Builder<D> setTypeParameters(@NotNull List<TypeParameter> list);
+        Builder<D> setTypeParameters(@NotNull List<TypeParameterDescriptor> list);
 
         @NotNull
         Builder<D> setValueParameters(@NotNull List<ParameterDescriptor> list);
 
         @NotNull
-        Builder<D> setVisibility(@NotNull Visibility visibility);
+        Builder<D> setVisibility(@NotNull DescriptorVisibility visibility);
     }
 
     @Nullable
@@ -79,7 +86,7 @@ public interface FunctionDescriptor extends CallableMemberDescriptor {
 
     @Override
     @NotNull
-    TypeDescriptor getReturnType();
+    KotlinType getReturnType();
 
     @NotNull
     FunctionDescriptor getOriginal();

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -9,7 +13,7 @@ public interface ParameterDescriptor extends VariableDescriptor, ParameterInfo {
     int getIndex();
 
     @NotNull
-    Container getContainingDeclaration();
+    CallableDescriptor getContainingDeclaration();
 
     @Nullable
     TypeReference getDefaultValue();
@@ -28,5 +32,5 @@ public interface ParameterDescriptor extends VariableDescriptor, ParameterInfo {
     boolean isNoinline();
 
     @NotNull
-    ParameterDescriptor copy(@NotNull Container container, @NotNull Owner owner, int index);
+    ParameterDescriptor copy(@NotNull CallableDescriptor container, @NotNull DeclarationDescriptor owner, int index);
 }

@@ -6,11 +6,18 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 
-public class UriStreamLoader implements DataLoader<Uri, InputStream> {
+public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
    public final Context appContext;
 
    public UriStreamLoader(Context context) {
@@ -19,25 +26,25 @@ public class UriStreamLoader implements DataLoader<Uri, InputStream> {
 
    @Override
    public boolean handles(@NonNull Uri model) {
-      return MediaStoreHelper.isVideoUri(model);
+      return MediaStoreUtil.isMediaStoreVideoUri(model);
    }
 
    @Override
    @Nullable
-   public DataLoader.LoadRequest<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull DecodeOptions options) {
-      if (!MediaStoreHelper.isThumbnailSize(width, height)) {
+   public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
+      if (!MediaStoreUtil.isThumbnailSize(width, height)) {
          return null;
       } else {
-         return !this.isUnknownDuration(options) ? null : new DataLoader.LoadRequest<>(new SourceKey(uri), ThumbnailFetcher.forVideo(this.appContext, uri));
+         return !this.isUnknownDuration(options) ? null : new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.appContext, uri));
       }
    }
 
-   public final boolean isUnknownDuration(DecodeOptions options) {
+   public final boolean isUnknownDuration(Options options) {
       Long duration = options.get(VideoDecoder.TARGET_FRAME);
       return duration != null && duration == -1L;
    }
 
-   public static class Factory implements DataLoaderFactory<Uri, InputStream> {
+   public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
       public final Context context;
 
       public Factory(Context context) {
@@ -46,8 +53,12 @@ public class UriStreamLoader implements DataLoader<Uri, InputStream> {
 
       @Override
       @NonNull
-      public DataLoader<Uri, InputStream> build(LoaderRegistry multiFactory) {
+      public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
          return new UriStreamLoader(this.context);
+      }
+
+      @Override
+      public void teardown() {
       }
    }
 }

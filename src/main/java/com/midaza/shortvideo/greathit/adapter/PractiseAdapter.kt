@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
 import com.midaza.shortvideo.greathit.activity.PractiseAct
-import unnamed.SpUtils
+import unnamed.KeyValueStore as SpUtils
 
 /**
  * Lists practice items. Each row shows its 1-based number, its title and a button whose text and

@@ -12,8 +12,8 @@ import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
 import unnamed.AudioPlayer
 import unnamed.ImageLoader
-import unnamed.SpUtils
-import unnamed.ToastUtils
+import unnamed.KeyValueStore as SpUtils
+import unnamed.ToastHelper as ToastUtils
 
 /**
  * Pages of two-option questions. Each item's isAnswer holds the pick: 0 means none, 1 the first
