@@ -2,7 +2,6 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.system.Os

@@ -2,13 +2,11 @@ package com.midaza.shortvideo.greathit.activity
 
 import android.content.res.Resources
 import android.graphics.Rect
-import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midaza.shortvideo.greathit.R
-import com.midaza.shortvideo.greathit.VideoBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +19,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
 import unnamed.KeyValueStore
 import java.time.Duration
 
@@ -101,9 +98,7 @@ class PractiseTest {
 
     @Test
     fun cdPlaysAndStopsAndBackCloses() {
-        val players = mutableListOf<ShadowMediaPlayer>()
-        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/songs/1.mp3"), ShadowMediaPlayer.MediaInfo(2000, 0))
+        val players = firstSongPlayers()
         launch()
         val practice = openPractice(0)
         val cd = practice.findViewById<View>(R.id.cd_image)

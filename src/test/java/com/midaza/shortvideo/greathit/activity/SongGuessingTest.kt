@@ -1,7 +1,6 @@
 package com.midaza.shortvideo.greathit.activity
 
 import android.graphics.drawable.GradientDrawable
-import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,6 +22,14 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import unnamed.KeyValueStore
 import java.time.Duration
+
+/** The players that the app creates from now on; the first song plays for two seconds. */
+fun firstSongPlayers(): List<ShadowMediaPlayer> {
+    val players = mutableListOf<ShadowMediaPlayer>()
+    ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/songs/1.mp3"), ShadowMediaPlayer.MediaInfo(2000, 0))
+    return players
+}
 
 @RunWith(RobolectricTestRunner::class)
 class SongGuessingTest {
@@ -101,9 +108,7 @@ class SongGuessingTest {
 
     @Test
     fun cdPlaysStopsAndResetsWhenTheSongEnds() {
-        val players = mutableListOf<ShadowMediaPlayer>()
-        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/songs/1.mp3"), ShadowMediaPlayer.MediaInfo(2000, 0))
+        val players = firstSongPlayers()
         launch()
         val cd = page(0).findViewById<View>(R.id.iv_cd_img)
         fun icon() = cd.getTag(GlideR.id.glide_custom_view_target_tag).toString()
