@@ -68,6 +68,7 @@ class SongGuessingPageAdapter: RecyclerView.Adapter<SongGuessingPageAdapter.view
                 holder.firstOptionView.setBackgroundResource(R.drawable.shape_bg_item_wrong)
             }
             holder.secondCorrectIcon.isVisible = false
+            holder.secondOptionView.setTextColor(Color.parseColor("#333333"))
             holder.secondOptionView.setBackgroundResource(R.drawable.shape_bg_item_normal)
         } else if (items[i].isAnswer == 2) {
             holder.secondOptionView.setTextColor(Color.parseColor("#ffffff"))
@@ -79,6 +80,7 @@ class SongGuessingPageAdapter: RecyclerView.Adapter<SongGuessingPageAdapter.view
                 holder.secondOptionView.setBackgroundResource(R.drawable.shape_bg_item_wrong)
             }
             holder.firstCorrectIcon.isVisible = false
+            holder.firstOptionView.setTextColor(Color.parseColor("#333333"))
             holder.firstOptionView.setBackgroundResource(R.drawable.shape_bg_item_normal)
         } else {
             holder.firstOptionView.setTextColor(Color.parseColor("#333333"))
