@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
 import com.midaza.shortvideo.greathit.activity.PractiseAct
-import unnamed.KeyValueStore as SpUtils
+import unnamed.KeyValueStore
 
 /**
  * Lists practice items. Each row shows its 1-based number, its title and a button whose text and
@@ -33,7 +33,7 @@ class PractiseAdapter: RecyclerView.Adapter<PractiseAdapter.viewHolder>() {
     override fun onBindViewHolder(holder: viewHolder, i: Int) {
         // The flag is keyed by "key_is_learn_song" plus the item id. An item with no stored flag
         // counts as not done.
-        if (SpUtils.getBoolean("key_is_learn_song" + items[i].id, false)) {
+        if (KeyValueStore.getBoolean("key_is_learn_song" + items[i].id, false)) {
             holder.goNextView.text = "已完成"
             holder.goNextView.setBackgroundResource(R.drawable.shape_e7d8ff_crn18)
         } else {

@@ -12,8 +12,8 @@ import com.midaza.shortvideo.greathit.R
 import com.midaza.shortvideo.greathit.VideoBean
 import unnamed.AudioPlayer
 import unnamed.ImageLoader
-import unnamed.KeyValueStore as SpUtils
-import unnamed.ToastHelper as ToastUtils
+import unnamed.KeyValueStore
+import unnamed.ToastHelper
 
 /**
  * Pages of two-option questions. Each item's isAnswer holds the pick: 0 means none, 1 the first
@@ -52,9 +52,9 @@ class SongGuessingPageAdapter: RecyclerView.Adapter<SongGuessingPageAdapter.view
 
         // Both counters are read from storage on every bind. The question number is the stored
         // count plus one, so 4 answered shows 5.
-        holder.rightNumView.setText("猜对数:" + SpUtils.getInt(
+        holder.rightNumView.setText("猜对数:" + KeyValueStore.getInt(
             "key_greathit_answer_right_num", 0))
-        holder.questionNumView.setText("${SpUtils.getInt("key_greathit_answer_num", 0) + 1}")
+        holder.questionNumView.setText("${KeyValueStore.getInt("key_greathit_answer_num", 0) + 1}")
 
         if (items[i].isAnswer == 1) {
             holder.firstOptionView.setTextColor(Color.parseColor("#ffffff"))
@@ -116,9 +116,9 @@ class SongGuessingPageAdapter: RecyclerView.Adapter<SongGuessingPageAdapter.view
                 // lastAnswerTime is shared by every page. A tap on any page blocks taps on all
                 // pages for one second.
                 lastAnswerTime = System.currentTimeMillis()
-                if (SpUtils.getInt(
+                if (KeyValueStore.getInt(
                         "key_greathit_answer_num", 0) >= 100) {
-                    ToastUtils.show(holder.itemView.context, "题目已答完")
+                    ToastHelper.show(holder.itemView.context, "题目已答完")
                 }
                 // The pick is recorded before the views change, so a later rebind redraws the same
                 // state. It is recorded even when the stored count is already 100 or more.
@@ -129,11 +129,11 @@ class SongGuessingPageAdapter: RecyclerView.Adapter<SongGuessingPageAdapter.view
                     holder.firstCorrectIcon.isVisible = true
                     // The listener is told only while the stored count is below 100. At 100 or
                     // more, only the toast and the colours appear.
-                    if (SpUtils.getInt("key_greathit_answer_num", 0) < 100) { answerListener?.onAnswerCorrect(i) }
+                    if (KeyValueStore.getInt("key_greathit_answer_num", 0) < 100) { answerListener?.onAnswerCorrect(i) }
                 } else {
                     holder.firstCorrectIcon.isVisible = false
                     holder.firstOptionView.setBackgroundResource(R.drawable.shape_bg_item_wrong)
-                    if (SpUtils.getInt("key_greathit_answer_num", 0) < 100) { answerListener?.onAnswerWrong(i) }
+                    if (KeyValueStore.getInt("key_greathit_answer_num", 0) < 100) { answerListener?.onAnswerWrong(i) }
                 }
                 holder.secondCorrectIcon.isVisible = false
                 holder.secondOptionView.setBackgroundResource(R.drawable.shape_bg_item_normal)
@@ -144,20 +144,20 @@ class SongGuessingPageAdapter: RecyclerView.Adapter<SongGuessingPageAdapter.view
             // Same flow as the first option, recording 2 instead of 1.
             if (System.currentTimeMillis() - lastAnswerTime >= 1000 && items[i].isAnswer == 0) {
                 lastAnswerTime = System.currentTimeMillis()
-                if (SpUtils.getInt(
+                if (KeyValueStore.getInt(
                         "key_greathit_answer_num", 0) >= 100) {
-                    ToastUtils.show(holder.itemView.context, "题目已答完")
+                    ToastHelper.show(holder.itemView.context, "题目已答完")
                 }
                 items[i].setAnswer(2)
                 holder.secondOptionView.setTextColor(Color.parseColor("#ffffff"))
                 if (holder.secondOptionView.text == items[i].answer) {
                     holder.secondOptionView.setBackgroundResource(R.drawable.shape_bg_item_right)
                     holder.secondCorrectIcon.isVisible = true
-                    if (SpUtils.getInt("key_greathit_answer_num", 0) < 100) { answerListener?.onAnswerCorrect(i) }
+                    if (KeyValueStore.getInt("key_greathit_answer_num", 0) < 100) { answerListener?.onAnswerCorrect(i) }
                 } else {
                     holder.secondCorrectIcon.isVisible = false
                     holder.secondOptionView.setBackgroundResource(R.drawable.shape_bg_item_wrong)
-                    if (SpUtils.getInt("key_greathit_answer_num", 0) < 100) { answerListener?.onAnswerWrong(i) }
+                    if (KeyValueStore.getInt("key_greathit_answer_num", 0) < 100) { answerListener?.onAnswerWrong(i) }
                 }
                 holder.firstCorrectIcon.isVisible = false
                 holder.firstOptionView.setBackgroundResource(R.drawable.shape_bg_item_normal)
