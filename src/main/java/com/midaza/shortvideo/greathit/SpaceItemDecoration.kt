@@ -13,7 +13,7 @@ class SpaceItemDecoration : RecyclerView.ItemDecoration() {
      */
     private var spacing: Int = dpToPx(20f)
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: androidx.recyclerview.widget.RecyclerView, state: androidx.recyclerview.widget.RecyclerView.State) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // 设置底部间隔
         outRect.bottom = spacing
 
