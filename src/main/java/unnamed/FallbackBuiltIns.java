@@ -24,8 +24,7 @@ public final class FallbackBuiltIns extends KotlinBuiltIns {
     @Override
     @NotNull
     public PlatformDependentDeclarationFilter.All getPlatformDependentDeclarationFilter() {
-        PlatformDependentDeclarationFilter.All defaultFilter = PlatformDependentDeclarationFilter.All.INSTANCE;
-        return defaultFilter;
+        return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 
     public static final class Companion {
