@@ -37,13 +37,13 @@ class HelpersTest {
         fun handler(name: String) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LifecycleHandler::class.java)) { _, method, _ ->
             calls.add("$name.${method.name}"); null
         } as LifecycleHandler
-        TimerRegistry.timers["a"] = handler("a")
-        TimerRegistry.timers["b"] = handler("b")
+        TimerRegistry.handlers["a"] = handler("a")
+        TimerRegistry.handlers["b"] = handler("b")
         TimerRegistry.onResume("a")
         TimerRegistry.onTrimMemory("b")
         TimerRegistry.onStop("unknown")
         assertEquals(listOf("a.onResume", "b.onTrimMemory"), calls)
-        TimerRegistry.timers.clear()
+        TimerRegistry.handlers.clear()
     }
 
     @Test
