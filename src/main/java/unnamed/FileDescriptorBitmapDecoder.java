@@ -25,8 +25,8 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder<Parcel
 
     // On HUAWEI and HONOR devices, descriptors larger than 512 MiB are not decoded.
     public final boolean isSizeAllowed(@NonNull ParcelFileDescriptor source) {
-        String MANUFACTURER = Build.MANUFACTURER;
-        if ("HUAWEI".equalsIgnoreCase(MANUFACTURER) || "HONOR".equalsIgnoreCase(MANUFACTURER)) {
+        String manufacturer = Build.MANUFACTURER;
+        if ("HUAWEI".equalsIgnoreCase(manufacturer) || "HONOR".equalsIgnoreCase(manufacturer)) {
             return source.getStatSize() <= 536870912L;
         }
         return true;
