@@ -35,13 +35,13 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
       if (!MediaStoreUtil.isThumbnailSize(width, height)) {
          return null;
       } else {
-         return !this.isUnknownDuration(options) ? null : new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.appContext, uri));
+         return !this.isRequestingDefaultFrame(options) ? null : new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.appContext, uri));
       }
    }
 
-   public final boolean isUnknownDuration(Options options) {
-      Long duration = options.get(VideoDecoder.TARGET_FRAME);
-      return duration != null && duration == -1L;
+   public final boolean isRequestingDefaultFrame(Options options) {
+      Long targetFrame = options.get(VideoDecoder.TARGET_FRAME);
+      return targetFrame != null && targetFrame == VideoDecoder.DEFAULT_FRAME;
    }
 
    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
